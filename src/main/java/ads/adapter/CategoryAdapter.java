@@ -1,0 +1,421 @@
+package ads.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.k_2;
+import com.squareup.picasso.c0;
+import com.squareup.picasso.t;
+
+import app.shared.AppConfig;
+import tv.app.core.model.Category;
+import tv.app.core.helper.ActivityHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import alvetec.onligne.italia.R;
+
+/**
+ * Positions 0 to items.size()-1 map to items, and position items.size() is the footer.
+ */
+public class CategoryAdapter extends RecyclerView.g_2 {
+    private ArrayList<Category> items;
+    private Context context;
+    private CategoryClickListener categoryListener;
+    private ActivityHelper storage;
+    /**
+     * Set to true by either loader's success callback. Ad rows stay empty while it is false.
+     */
+    private Boolean adsLoaded = false;
+    private NativeAdsManager fbAdsManager;
+    private com.google.android.gms.ads.d_2 adMobLoader = null;
+    private List<k_2> adMobAds = new ArrayList<>();
+    private ArrayList<NativeAd> fbAds = new ArrayList<>();
+
+    public interface CategoryClickListener {
+        void onCategoryClick(Category category, int pos);
+    }
+
+    /**
+     * Ads load here in the constructor unless AppConfig.enableTrial is true.
+     */
+    public CategoryAdapter(Context context, ArrayList<Category> items, CategoryClickListener categoryListener) {
+        this.items = items;
+        this.context = context;
+        this.categoryListener = categoryListener;
+        storage = new ActivityHelper(context);
+
+        if (!AppConfig.enableTrial) {
+            loadAds();
+        }
+    }
+
+    private void loadAds() {
+        // enableLogin selects the AdMob path and enableDebug the Facebook path. With neither flag
+        // set, nothing loads and adsLoaded stays false.
+        if (AppConfig.enableLogin) {
+            com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(context, AppConfig.logo);
+            builder.e(new k_2.a_2() {
+                @Override
+                public void o(k_2 ad) {
+                    // Every delivered ad is kept in adMobAds until releaseAds.
+                    adMobAds.add(ad);
+                    adsLoaded = true;
+                }
+            });
+            builder.f(new com.google.android.gms.ads.c_2() {
+                @Override
+                public void G(int error) {
+                }
+            });
+            adMobLoader = builder.a();
+            // The request passes 5, and AdMob rows render only once adMobAds holds at least 5 ads.
+            adMobLoader.b(new com.google.android.gms.ads.e_2.a_2().d(), 5);
+        } else if (AppConfig.enableDebug) {
+            fbAdsManager = new NativeAdsManager(context, AppConfig.privacyUrl, 5);
+            fbAdsManager.setListener(new NativeAdsManager.Listener() {
+                @Override
+                public void onAdsLoaded() {
+                    adsLoaded = true;
+                }
+
+                @Override
+                public void onAdError(AdError adError) {
+                }
+            });
+            fbAdsManager.loadAds();
+        }
+    }
+
+    /**
+     * A null asset hides its view. The icon uses GONE, which frees its space, while the other
+     * assets use INVISIBLE, which keeps it.
+     */
+    private void bindAdMobView(k_2 nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Must come after the set*View calls above, which tell the ad view which of its children
+        // hold the assets.
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public int e() {
+        // The extra row is the footer.
+        return (items.size() + 1);
+    }
+
+    @Override
+    public long f(int position) {
+        // The position doubles as the row id.
+        return position;
+    }
+
+    @Override
+    public int g(int position) {
+        // The footer gets type -1. Null entries in items get position + 1000 so that n() treats
+        // them as ad rows. Any other row's type is its own position.
+        if (isFooter(position)) {
+            return -1;
+        } else {
+            if (items.get(position) == null) {
+                return position + 1000;
+            }
+            return position;
+        }
+    }
+
+    public boolean isFooter(int position) {
+        return (position == items.size());
+    }
+
+    private static class ProgressViewHolder extends RecyclerView.d0 {
+        /**
+         * Static, so it holds the progress bar of the most recently created footer holder.
+         * hideProgress and the footer branch of l() both use it.
+         */
+        private static ProgressBar progressBar;
+
+        private ProgressViewHolder(View v) {
+            super(v);
+            progressBar = v.findViewById(R.id.progressBar);
+        }
+    }
+
+    private static class AdViewHolder extends RecyclerView.d0 {
+        private RelativeLayout adContainer;
+
+        private AdViewHolder(View v) {
+            super(v);
+            adContainer = (RelativeLayout) v.findViewById(R.id.rl_native_ad);
+        }
+    }
+
+    class CategoryViewHolder extends RecyclerView.d0 {
+        public TextView title;
+        public ImageView image, imageColor;
+        public RelativeLayout categoryLayout;
+
+        private CategoryViewHolder(View v) {
+            super(v);
+            title = (TextView) v.findViewById(R.id.cat_text);
+            image = (ImageView) v.findViewById(R.id.cat_image);
+            imageColor = (ImageView) v.findViewById(R.id.cat_image_color);
+            categoryLayout = (RelativeLayout) v.findViewById(R.id.layout_cat);
+        }
+
+        public void bind(final Category category, final CategoryClickListener listener) {
+            categoryLayout.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    listener.onCategoryClick(category, o());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void l(final RecyclerView.d0 holder, int position) {
+        if (holder instanceof CategoryViewHolder) {
+            // Null entries never reach this branch, because g() gives them the ad row type.
+            final Category category = items.get(position);
+            final CategoryViewHolder mHolder = (CategoryViewHolder) holder;
+            mHolder.title.setText(category.getTitle());
+
+            String image_url = storage.getImageUrl(category.getImage(), "home");
+            if (image_url.equals("")) {
+                image_url = "null";
+            }
+
+            final String finalImage_url1 = image_url;
+            // The image is loaded twice: once as a 100x100 bitmap only to pick colors, and once
+            // into the image view.
+            t.h().k(finalImage_url1)
+                    .a()
+                    .i(100, 100)
+                    .g(new c0() {
+                        @Override
+                        public void c(Bitmap bitmap, t.e_2 from) {
+                            // Colour the title and the overlay from the image's palette.
+                            b.p.a.b_2.b(bitmap).a(new b.p.a.b_2.d_2() {
+                                @SuppressWarnings({"ResultOfMethodCallIgnored", "deprecation"})
+                                @Override
+                                public void a(b.p.a.b_2 p) {
+                                    b.p.a.b_2.e_2 swatch = p.j();
+                                    // Without a swatch, the title and the overlay keep their
+                                    // current colors.
+                                    if (swatch == null) return;
+                                    mHolder.title.setTextColor(ColorStateList.valueOf(swatch.b()));
+                                    mHolder.imageColor.setBackgroundTintList(ColorStateList.valueOf(swatch.e()));
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void b(Drawable drawable) {
+                        }
+
+                        @Override
+                        public void a(Exception e, Drawable drawable) {
+                        }
+                    });
+
+            final String finalImage_url = image_url;
+            t.h().k(finalImage_url)
+                    .h(R.color.colorAccent_Light)
+                    .e(mHolder.image);
+            mHolder.bind(category, categoryListener);
+        } else if (holder instanceof AdViewHolder) {
+            // While ads are not loaded, the ad row is left empty.
+            if (adsLoaded) {
+                AdViewHolder viewHolder = (AdViewHolder) holder;
+                // A container that already holds an ad is left untouched, so a recycled holder
+                // keeps its earlier ad.
+                if (viewHolder.adContainer.getChildCount() == 0) {
+                    if (AppConfig.enableLogin) {
+                        // With fewer than 5 ads stored, the row stays empty.
+                        if (adMobAds.size() >= 5) {
+                            Random rand = new Random();
+                            int random = rand.nextInt(adMobAds.size() - 1);
+                            // The context must be an Activity, or this cast throws.
+                            UnifiedNativeAdView adView = (UnifiedNativeAdView) ((Activity) context).getLayoutInflater()
+                                    .inflate(R.layout.layout_native_ad_admob, null);
+                            bindAdMobView(adMobAds.get(random), adView);
+                            viewHolder.adContainer.removeAllViews();
+                            viewHolder.adContainer.addView(adView);
+                            viewHolder.adContainer.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        LinearLayout adView = (LinearLayout) ((Activity) context).getLayoutInflater()
+                                .inflate(R.layout.layout_native_ad_fb, null);
+
+                        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
+                        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+                        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+                        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+                        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+                        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_icon);
+                        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                        LinearLayout adUnit = (LinearLayout) adView.findViewById(R.id.ad_unit);
+                        NativeAd ad_to_show;
+                        // Once 5 ads are cached, one of the first five is reused at random. Until
+                        // then, each row takes the manager's next ad and adds it to the cache.
+                        if (fbAds.size() >= 5) {
+                            Random rand = new Random();
+                            int random = rand.nextInt(5);
+                            ad_to_show = fbAds.get(random);
+                        } else {
+                            // Reached only when adsLoaded is true. Without enableLogin, that means
+                            // the manager was created and reported its ads loaded.
+                            ad_to_show = fbAdsManager.nextNativeAd();
+                            fbAds.add(ad_to_show);
+                        }
+                        if (ad_to_show != null) {
+                            nativeAdTitle.setText(ad_to_show.getAdvertiserName());
+                            nativeAdBody.setText(ad_to_show.getAdBodyText());
+                            nativeAdSocialContext.setText(ad_to_show.getAdSocialContext());
+                            sponsoredLabel.setText(ad_to_show.getSponsoredTranslation());
+                            nativeAdCallToAction.setText(ad_to_show.getAdCallToAction());
+                            nativeAdCallToAction
+                                    .setVisibility(ad_to_show.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+                            // Only the icon, the media and the call-to-action take clicks.
+                            List<View> clickableViews = new ArrayList<>();
+                            clickableViews.add(nativeAdIcon);
+                            clickableViews.add(nativeAdMedia);
+                            clickableViews.add(nativeAdCallToAction);
+
+                            ad_to_show.registerViewForInteraction(
+                                    viewHolder.a, nativeAdMedia, nativeAdIcon, clickableViews);
+                            viewHolder.adContainer.addView(adView);
+                        }
+                    }
+                }
+            }
+        } else {
+            // e() equals 1 only when items is empty, leaving the footer as the only row, so the
+            // spinner is hidden.
+            if (e() == 1) {
+                ProgressViewHolder.progressBar.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.d0 n(ViewGroup parent, int viewType) {
+        RecyclerView.d0 vh;
+        // Type values come from g(): -1 is the footer, 1000 and up are ad rows, and anything else
+        // is a category.
+        if (viewType == -1) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
+            vh = new ProgressViewHolder(v);
+        } else if (viewType >= 1000) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ads, parent, false);
+            vh = new AdViewHolder(v);
+        } else {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_category, parent, false);
+            vh = new CategoryViewHolder(v);
+        }
+        return vh;
+    }
+
+    public void releaseAds() {
+        try {
+            for (int i = 0; i < adMobAds.size(); i++) {
+                // An exception from any ad ends the loop, so the ads after it in the list are
+                // skipped.
+                adMobAds.get(i).a();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void hideProgress() {
+        // Call only after a footer holder has been created; until then progressBar is null.
+        ProgressViewHolder.progressBar.setVisibility(View.GONE);
+    }
+}

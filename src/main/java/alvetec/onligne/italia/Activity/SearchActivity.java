@@ -1,0 +1,196 @@
+package alvetec.onligne.italia.Activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nemosofts.library.listener.EndlessScrollListener;
+
+import app.loader.VideoFetchTask;
+import app.shared.AppConfig;
+import app.shared.PlayerLauncher;
+
+import app.tv.core.adapter.BannerAdapter;
+import app.tv.core.item.VideoItem;
+import app.tv.core.helper.ActivityHelper;
+import app.tv.core.interfaces.BannerClickListener;
+import app.tv.core.interfaces.ItemClickListener;
+import app.tv.core.interfaces.OnVideoListListener;
+
+import java.util.ArrayList;
+
+import alvetec.onligne.italia.R;
+
+public class SearchActivity extends AppCompatActivity {
+
+    private FrameLayout loadingView;
+    private RecyclerView recycler;
+    private GridLayoutManager layoutManager;
+    private BannerAdapter adapter;
+    private ArrayList<VideoItem> videoList;
+    private Boolean reloading = Boolean.FALSE, noMoreData = Boolean.FALSE;
+    private VideoFetchTask fetchTask;
+    private String query = "";
+    private Toolbar toolbar;
+    private EditText searchView;
+    private ImageView searchButton;
+    private ActivityHelper helper;
+
+    private void loadData() {
+        this.fetchTask = new VideoFetchTask(new OnVideoListListener() {
+
+            @Override
+            public void onStart() {
+                // The list is cleared at the start of every fetch, so each search replaces the
+                // results instead of adding to them.
+                SearchActivity.this.videoList.clear();
+                SearchActivity.this.loadingView.setVisibility(View.VISIBLE);
+                SearchActivity searchActivity = SearchActivity.this;
+                // The query is read in onStart, after the request was built from the previous
+                // value of this.query, so a new search text only applies to the next request.
+                searchActivity.query = searchActivity.searchView.getText().toString().replace(" ", "%20");
+            }
+
+            @Override
+            public void onEnd(String status, String code, String msg, ArrayList<VideoItem> arrayListOf) {
+                // An empty page marks the end of data, so later scrolls stop asking; if the
+                // adapter does not exist yet the throw is caught and the spinner hidden.
+                if (arrayListOf.size() == 0) {
+                    SearchActivity.this.noMoreData = Boolean.TRUE;
+                    try {
+                        SearchActivity.this.adapter.notifyLoaded();
+                    } catch (Exception e) {
+                        SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
+                        e.printStackTrace();
+                        return;
+                    }
+                    return;
+                }
+                SearchActivity.this.videoList.addAll(arrayListOf);
+                SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
+                SearchActivity.this.updateAdapter();
+            }
+        }, this.helper.buildRequest("tv_search", 0, "", "", this.query, "", "", "", "", "", "", "", "", "", "", "", "", null));
+        this.fetchTask.execute(new String[0]);
+    }
+
+    public void updateAdapter() {
+        // reloading is never set to TRUE in this class, so this path always builds a new adapter.
+        if (!this.reloading) {
+            this.adapter = new BannerAdapter(this, this.videoList, new BannerClickListener() {
+                public void onClick(int position) {
+                    SearchActivity.this.helper.openItem(position, "");
+                }
+            });
+            this.recycler.setAdapter(this.adapter);
+            return;
+        }
+        this.adapter.refresh();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        this.helper = new ActivityHelper(this);
+        this.helper.applyWindow(getWindow());
+        // This second helper replaces the first, which was only used to style the window; later
+        // item clicks go to the player with the current list.
+        this.helper = new ActivityHelper(this, new ItemClickListener() {
+
+            @Override
+            public void onClick(int position, String elementName) {
+                PlayerLauncher.openPlayer(SearchActivity.this, ((VideoItem) SearchActivity.this.videoList.get(position)).getUrl(), position, SearchActivity.this.videoList);
+            }
+        });
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        setSupportActionBar(this.toolbar);
+        setTitle("Search");
+        // Throws if the activity is started without extras; the "text" extra seeds both the query
+        // and the search box.
+        this.query = getIntent().getExtras().getString("text");
+        getSupportActionBar().s(true);
+        this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                SearchActivity.this.onBackPressed();
+            }
+        });
+        this.searchView = (EditText) findViewById(R.id.search_view);
+        this.searchView.setText(this.query);
+        this.searchButton = (ImageView) findViewById(R.id.search);
+        this.searchButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                SearchActivity.this.loadData();
+            }
+        });
+        this.videoList = new ArrayList<>();
+        this.loadingView = (FrameLayout) findViewById(R.id.load_video);
+        this.recycler = (RecyclerView) findViewById(R.id.recycler);
+        this.recycler.setHasFixedSize(true);
+        // loadCount 0 gives 2 columns, 2 gives 4, and 1 or any other value gives 3.
+        int i = AppConfig.loadCount;
+        if (i == 0) {
+            this.layoutManager = new GridLayoutManager(this, 2);
+        } else if (i == 1) {
+            this.layoutManager = new GridLayoutManager(this, 3);
+        } else if (i != 2) {
+            this.layoutManager = new GridLayoutManager(this, 3);
+        } else {
+            this.layoutManager = new GridLayoutManager(this, 4);
+        }
+        this.layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+
+            @Override
+            public int getSpanSize(int position) {
+                // Full-span positions take every column of the grid; others take one cell. This
+                // assumes adapter is set when the layout asks.
+                return SearchActivity.this.adapter.isFullSpan(position) ? SearchActivity.this.layoutManager.T2() : 1;
+            }
+        });
+        this.recycler.setLayoutManager(this.layoutManager);
+        this.recycler.k(new EndlessScrollListener(this.layoutManager) {
+
+            @Override
+            public void onLoadMore(int page, int totalItemsCount) {
+                if (!SearchActivity.this.noMoreData.booleanValue()) {
+                    // While more data may exist, only the adapter's loading state is reset, posted
+                    // with zero delay so it runs after the current scroll callback.
+                    new Handler().postDelayed(new Runnable() {
+
+                        public void run() {
+                            SearchActivity.this.reloading = Boolean.FALSE;
+                            try {
+                                SearchActivity.this.adapter.notifyLoaded();
+                            } catch (Exception e) {
+                                SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
+                                e.printStackTrace();
+                            }
+                        }
+                    }, 0);
+                } else {
+                    SearchActivity.this.adapter.notifyLoaded();
+                }
+            }
+        });
+        // The first search starts at once with the query from the intent.
+        loadData();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Adds nothing; StringsKt inherits from StringsBase through this class.
+ */
+class StringsBaseImpl extends StringsBase {
+}
