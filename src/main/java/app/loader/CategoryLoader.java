@@ -2,7 +2,7 @@ package app.loader;
 
 import android.os.AsyncTask;
 
-import j.a0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
@@ -12,15 +12,15 @@ import org.json.JSONObject;
 import app.shared.AppConfig;
 import app.tv.core.api.ApiClient;
 import app.tv.core.model.Category;
-import app.tv.core.listener.CategoryListener;
+import app.listener.CategoryListener;
 
 public class CategoryLoader extends AsyncTask<String, String, String> {
 
-    private a0 client;
+    private RequestBody client;
     private CategoryListener listener;
     private ArrayList<Category> mArrayList;
 
-    public CategoryLoader(CategoryListener listener, a0 client) {
+    public CategoryLoader(CategoryListener listener, RequestBody client) {
         this.listener = listener;
         this.mArrayList = new ArrayList<>();
         this.client = client;

@@ -7,6 +7,9 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
 /**
  * A utility class made for simple view-related tasks. Not
  * usually meant to be used alone. Designed to be used with
@@ -17,11 +20,11 @@ import android.view.View;
 final class ViewUtils {
 
     static int getColor(Context context, int id) {
-        return b.h.e.a_2.d(context, id);
+        return ContextCompat.getColor(context, id);
     }
 
     static Drawable getDrawable(Context context, int id) {
-        return b.a.k.a.a_2.d(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     static void setBackground(View view, Drawable drawable) {

@@ -19,7 +19,7 @@ import app.adapter.VideoAdapter;
 import app.listener.ItemClickListener;
 import app.listener.OnVideoListListener;
 import app.loader.VideoFetchTask;
-import app.model.VideoItem;
+import app.tv.core.model.VideoItem;
 import app.shared.AppConfig;
 import app.shared.PlayerLauncher;
 
@@ -58,7 +58,7 @@ public class All_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onResult(String status, String verificationStatus, String message, ArrayList<VideoItem> videos) {
+            public void onEnd(String status, String verificationStatus, String message, ArrayList<VideoItem> videos) {
                 // A status other than "1" only hides the overlay; nothing is shown to the user.
                 if (status.equals("1")) {
                     if (!verificationStatus.equals("-1")) {
@@ -67,7 +67,7 @@ public class All_Activity extends AppCompatActivity {
                             // adapter to show the end.
                             noMoreData = true;
                             try {
-                                adapter.showEndOfList();
+                                adapter.hideProgress();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -103,7 +103,7 @@ public class All_Activity extends AppCompatActivity {
                 // above.
                 loadingLayout.setVisibility(View.GONE);
             }
-        }, adManager.buildParams("all", page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
+        }, adManager.buildRequest("all", page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
         loadTask.execute();
     }
 
@@ -119,7 +119,7 @@ public class All_Activity extends AppCompatActivity {
             });
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -148,7 +148,7 @@ public class All_Activity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("All TV");
-        x().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         items = new ArrayList<>();
@@ -161,19 +161,19 @@ public class All_Activity extends AppCompatActivity {
         switch (AppConfig.loadCount) {
             case 0:
                 layoutManager = new GridLayoutManager(this, 2);
-                layoutManager.a3(2);
+                layoutManager.setSpanCount(2);
                 break;
             case 1:
                 layoutManager = new GridLayoutManager(this, 3);
-                layoutManager.a3(3);
+                layoutManager.setSpanCount(3);
                 break;
             case 2:
                 layoutManager = new GridLayoutManager(this, 4);
-                layoutManager.a3(4);
+                layoutManager.setSpanCount(4);
                 break;
             default:
                 layoutManager = new GridLayoutManager(this, 3);
-                layoutManager.a3(3);
+                layoutManager.setSpanCount(3);
                 break;
         }
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -181,13 +181,13 @@ public class All_Activity extends AppCompatActivity {
             public int getSpanSize(int position) {
                 // Headers (type 1000 and up) and ad slots span the full row; this reads adapter,
                 // so it must not run before the first page sets it.
-                return (adapter.getItemType(position) >= 1000 || adapter.isAdPosition(position)) ? layoutManager.T2() : 1;
+                return (adapter.getItemViewType(position) >= 1000 || adapter.isFooter(position)) ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
 
         // load more items while scrolling
-        recyclerView.k(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItems) {
                 if (!noMoreData) {
@@ -202,24 +202,24 @@ public class All_Activity extends AppCompatActivity {
                     handler.postDelayed(handlerRunnable, delayTimeout);
                 } else {
                     // Assumes an adapter exists; it does once a page has loaded.
-                    adapter.showEndOfList();
+                    adapter.hideProgress();
                 }
             }
         });
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The jump-to-top button shows once the list is scrolled past the seventh
                 // position.
-                if (layoutManager.Y1() > 6) {
-                    scrollTopButton.t();
+                if (layoutManager.findFirstVisibleItemPosition() > 6) {
+                    scrollTopButton.show();
                 } else {
-                    scrollTopButton.l();
+                    scrollTopButton.hide();
                 }
             }
         });
-        scrollTopButton.setOnClickListener(v -> recyclerView.p1(0));
+        scrollTopButton.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
 
         // The first load starts before the click helper below is created, so its result can arrive
         // while adManager is still the window-bound one.
@@ -242,7 +242,7 @@ public class All_Activity extends AppCompatActivity {
     public void onDestroy() {
         // The adapter is null if no page ever arrived.
         if (adapter != null) {
-            adapter.release();
+            adapter.releaseAds();
         }
         super.onDestroy();
     }

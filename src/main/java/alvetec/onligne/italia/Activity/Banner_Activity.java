@@ -16,7 +16,7 @@ import app.adapter.BannerAdapter;
 import app.ads.ActivityHelper;
 import app.listener.BannerClickListener;
 import app.listener.ItemClickListener;
-import app.model.VideoItem;
+import app.tv.core.model.VideoItem;
 import app.shared.AppConfig;
 import app.shared.PlayerLauncher;
 
@@ -64,7 +64,7 @@ public class Banner_Activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The title is read before the list is set up, so a bad position fails early.
         setTitle(AppConfig.banners.get(position).getTitle());
-        x().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         loadingLayout = findViewById(R.id.load_video);
@@ -90,20 +90,20 @@ public class Banner_Activity extends AppCompatActivity {
             @Override
             public int getSpanSize(int position) {
                 // Banner rows take the full width; other cells take one column.
-                return (adapter.isBanner(position)) ? layoutManager.T2() : 1;
+                return (adapter.isFooter(position)) ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
 
         // load more items while scrolling
-        recyclerView.k(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItems) {
                 // isLoading is never reset in this class, so loadMore is asked for only once.
                 if (!isLoading) {
                     isLoading = true;
                     try {
-                        adapter.loadMore();
+                        adapter.hideProgress();
                     } catch (Exception e) {
                         // If loadMore fails, the overlay is hidden and the error is only logged.
                         loadingLayout.setVisibility(View.INVISIBLE);
@@ -132,13 +132,13 @@ public class Banner_Activity extends AppCompatActivity {
         if (!isAdapterReady) {
             adapter = new BannerAdapter(Banner_Activity.this, items, new BannerClickListener() {
                 @Override
-                public void onBannerClick(int position) {
+                public void onClick(int position) {
                     adManager.showInterstitial(position,"");
                 }
             });
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

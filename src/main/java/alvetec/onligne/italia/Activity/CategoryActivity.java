@@ -19,7 +19,7 @@ import app.ads.ActivityHelper;
 import app.listener.CategoryListener;
 import app.listener.ItemClickListener;
 import app.loader.CategoryLoader;
-import app.model.Category;
+import app.tv.core.model.Category;
 import app.shared.AppConfig;
 
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public class CategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResult(String status, ArrayList<Category> categoryArrayList) {
+            public void onEnd(String status, ArrayList<Category> categoryArrayList) {
                 // The status is not checked; only an empty page ends loading.
                 if (categoryArrayList.size() == 0) {
                     noMoreData = true;
                     try {
-                        adapter.showEndOfList();
+                        adapter.hideProgress();
                     } catch (Exception e) {
                         // The overlay is hidden only when showEndOfList fails, which happens when
                         // no adapter exists because the first page was empty.
@@ -84,7 +84,7 @@ public class CategoryActivity extends AppCompatActivity {
                     updateAdapter();
                 }
             }
-        }, adManager.buildParams("cat_list", page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
+        }, adManager.buildRequest("cat_list", page, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
         loadTask.execute();
     }
 
@@ -101,7 +101,7 @@ public class CategoryActivity extends AppCompatActivity {
             // it is.
             loadingLayout.setVisibility(View.INVISIBLE);
         } else {
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -125,7 +125,7 @@ public class CategoryActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Category");
-        x().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         // This helper replaces the first one; its click handler passes name, cid and image of the
@@ -151,18 +151,18 @@ public class CategoryActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.tv);
         recyclerView.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.a3(2);
+        layoutManager.setSpanCount(2);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Headers (type 1000 and up) and ad slots take both columns.
-                return (adapter.getItemType(position) >= 1000 || adapter.isAdPosition(position)) ? layoutManager.T2() : 1;
+                return (adapter.getItemViewType(position) >= 1000 || adapter.isFooter(position)) ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
 
         // load more items while scrolling
-        recyclerView.k(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItems) {
                 if (!noMoreData) {
@@ -177,7 +177,7 @@ public class CategoryActivity extends AppCompatActivity {
                 } else {
                     // Reached only after an empty page, so an adapter exists unless the very first
                     // page was empty.
-                    adapter.showEndOfList();
+                    adapter.hideProgress();
                 }
             }
         });
@@ -192,7 +192,7 @@ public class CategoryActivity extends AppCompatActivity {
     public void onDestroy() {
         // Null when no page ever loaded.
         if (adapter != null) {
-            adapter.release();
+            adapter.releaseAds();
         }
         super.onDestroy();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.StrictMode;
 
-import support.install.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Must run right after super.attachBaseContext so the installer sees a context that is
         // already attached, before onCreate or any other component starts.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -24,13 +24,13 @@ import app.loader.VideoFetchTask;
 import app.shared.AppConfig;
 import app.shared.PlayerLauncher;
 
-import app.tv.core.adapter.VideoAdapter2;
+import app.adapter.VideoAdapter2;
+import app.ads.ActivityHelper;
+import app.listener.BannerClickListener;
+import app.listener.OnVideoListListener;
 import app.tv.core.database.AdLoader;
-import app.tv.core.network.ApiClient;
-import app.tv.core.item.VideoItem;
-import app.tv.core.helper.ActivityHelper;
-import app.tv.core.interfaces.BannerClickListener;
-import app.tv.core.interfaces.OnVideoListListener;
+import app.tv.core.api.ApiClient;
+import app.tv.core.model.VideoItem;
 import app.tv.core.setting.Setting;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class PlayerActivity extends AppCompatActivity {
      * and in range before this runs or get() throws.
      */
     private void showVideo() {
-        String thumb = uiHelper.getPref(AppConfig.mediaItems.get(AppConfig.selectedIndex).getImage(), "");
+        String thumb = uiHelper.getImageUrl(AppConfig.mediaItems.get(AppConfig.selectedIndex).getImage(), "");
         // An empty preference becomes the literal "null", so Picasso gets a non-empty path and
         // shows the placeholder colour instead of rejecting the empty string.
         if (thumb.equals("")) {
@@ -63,7 +63,7 @@ public class PlayerActivity extends AppCompatActivity {
 
         setTitle(AppConfig.mediaItems.get(AppConfig.selectedIndex).getTitle());
         RequestCreator load = Picasso.get().load(thumb);
-        load.h(R.color.news1);
+        load.placeholder(R.color.news1);
         load.into(thumbImage);
 
         try {
@@ -88,7 +88,7 @@ public class PlayerActivity extends AppCompatActivity {
             // it alive until the bitmap arrives.
             playerImage.setTag(target);
             RequestCreator load2 = Picasso.get().load(AppConfig.mediaItems.get(AppConfig.selectedIndex).getImage());
-            load2.h(R.color.news1);
+            load2.placeholder(R.color.news1);
             load2.into(target);
         }catch (Exception e){
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class PlayerActivity extends AppCompatActivity {
         new AsyncTask<String, String, String>() {
             @Override
             protected String doInBackground(String... strings) {
-                ApiClient.send(AppConfig.apiUrl, uiHelper.buildRequest("tv", 0, "", AppConfig.mediaItems.get(AppConfig.selectedIndex).getId(), "", "", "", "", "", "", "", "", "", "", "", "", "", null));
+                ApiClient.fetchJson(AppConfig.apiUrl, uiHelper.buildRequest("tv", 0, "", AppConfig.mediaItems.get(AppConfig.selectedIndex).getId(), "", "", "", "", "", "", "", "", "", "", "", "", "", null));
                 return null;
             }
         }.execute();
@@ -148,7 +148,7 @@ public class PlayerActivity extends AppCompatActivity {
                 // status leaves the row empty.
                 if (status.equals("1")) {
                     if (code.equals("-1")) {
-                        uiHelper.showMessage(getString(R.string.error_unauth_access), msg);
+                        uiHelper.showAlert(getString(R.string.error_unauth_access), msg);
                     } else if (arrayListOf.size() != 0) {
                         videoList.addAll(arrayListOf);
                         setupAdapter();
@@ -175,11 +175,11 @@ public class PlayerActivity extends AppCompatActivity {
         favoriteDb = new AdLoader(this);
 
         uiHelper = new ActivityHelper(this);
-        uiHelper.applyWindow(getWindow());
+        uiHelper.attachWindow(getWindow());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_player);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class PlayerActivity extends AppCompatActivity {
         });
 
         LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
-        uiHelper.loadAds(adView);
+        uiHelper.loadBanner(adView);
 
         videoList = new ArrayList<>();
         catRecycler = (RecyclerView) findViewById(R.id.tv_cat_id);
@@ -215,7 +215,7 @@ public class PlayerActivity extends AppCompatActivity {
         thumbImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlayerLauncher.openStream(PlayerActivity.this, AppConfig.mediaItems.get(AppConfig.selectedIndex).getUrl());
+                PlayerLauncher.openStream(PlayerActivity.this, AppConfig.mediaItems.get(AppConfig.selectedIndex).getVideoKey());
             }
         });
         favImage.setOnClickListener(new View.OnClickListener() {

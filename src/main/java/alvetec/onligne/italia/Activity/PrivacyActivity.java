@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.shared.AppConfig;
 
-import app.tv.core.helper.ActivityHelper;
+import app.ads.ActivityHelper;
 
 import alvetec.onligne.italia.R;
 
@@ -31,18 +31,18 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
 
         helper = new ActivityHelper(this);
-        helper.applyWindow(getWindow());
+        helper.attachWindow(getWindow());
 
         toolbar = findViewById(R.id.toolbar_about);
         toolbar.setTitle(getString(R.string.privacypolicy));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The back icon is picked to match the theme, one per value of AppConfig.isLoading.
         if (AppConfig.isLoading) {
-            getSupportActionBar().u(R.drawable.ic_keyboard_backspace_black_24dp);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_keyboard_backspace_black_24dp);
         }else {
-            getSupportActionBar().u(R.drawable.ic_keyboard_backspace_black_24dp2);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_keyboard_backspace_black_24dp2);
         }
 
         progressBar = findViewById(R.id.progressBar_policy);

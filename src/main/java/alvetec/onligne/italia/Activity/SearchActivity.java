@@ -12,18 +12,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nemosofts.library.listener.EndlessScrollListener;
+import com.nemosofts.library.scroll.EndlessScrollListener;
 
 import app.loader.VideoFetchTask;
 import app.shared.AppConfig;
 import app.shared.PlayerLauncher;
 
-import app.tv.core.adapter.BannerAdapter;
-import app.tv.core.item.VideoItem;
-import app.tv.core.helper.ActivityHelper;
-import app.tv.core.interfaces.BannerClickListener;
-import app.tv.core.interfaces.ItemClickListener;
-import app.tv.core.interfaces.OnVideoListListener;
+import app.adapter.BannerAdapter;
+import app.tv.core.model.VideoItem;
+import app.ads.ActivityHelper;
+import app.listener.BannerClickListener;
+import app.listener.ItemClickListener;
+import app.listener.OnVideoListListener;
 
 import java.util.ArrayList;
 
@@ -45,6 +45,9 @@ public class SearchActivity extends AppCompatActivity {
     private ActivityHelper helper;
 
     private void loadData() {
+        // The query is read from the box before the request is built, so each search sends the
+        // text shown at the time of the press.
+        this.query = this.searchView.getText().toString().replace(" ", "%20");
         this.fetchTask = new VideoFetchTask(new OnVideoListListener() {
 
             @Override
@@ -53,10 +56,6 @@ public class SearchActivity extends AppCompatActivity {
                 // results instead of adding to them.
                 SearchActivity.this.videoList.clear();
                 SearchActivity.this.loadingView.setVisibility(View.VISIBLE);
-                SearchActivity searchActivity = SearchActivity.this;
-                // The query is read in onStart, after the request was built from the previous
-                // value of this.query, so a new search text only applies to the next request.
-                searchActivity.query = searchActivity.searchView.getText().toString().replace(" ", "%20");
             }
 
             @Override
@@ -66,7 +65,7 @@ public class SearchActivity extends AppCompatActivity {
                 if (arrayListOf.size() == 0) {
                     SearchActivity.this.noMoreData = Boolean.TRUE;
                     try {
-                        SearchActivity.this.adapter.notifyLoaded();
+                        SearchActivity.this.adapter.hideProgress();
                     } catch (Exception e) {
                         SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
                         e.printStackTrace();
@@ -87,13 +86,13 @@ public class SearchActivity extends AppCompatActivity {
         if (!this.reloading) {
             this.adapter = new BannerAdapter(this, this.videoList, new BannerClickListener() {
                 public void onClick(int position) {
-                    SearchActivity.this.helper.openItem(position, "");
+                    SearchActivity.this.helper.showInterstitial(position, "");
                 }
             });
             this.recycler.setAdapter(this.adapter);
             return;
         }
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -102,13 +101,13 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         this.helper = new ActivityHelper(this);
-        this.helper.applyWindow(getWindow());
+        this.helper.attachWindow(getWindow());
         // This second helper replaces the first, which was only used to style the window; later
         // item clicks go to the player with the current list.
         this.helper = new ActivityHelper(this, new ItemClickListener() {
 
             @Override
-            public void onClick(int position, String elementName) {
+            public void onItemClick(int position, String elementName) {
                 PlayerLauncher.openPlayer(SearchActivity.this, ((VideoItem) SearchActivity.this.videoList.get(position)).getUrl(), position, SearchActivity.this.videoList);
             }
         });
@@ -118,7 +117,7 @@ public class SearchActivity extends AppCompatActivity {
         // Throws if the activity is started without extras; the "text" extra seeds both the query
         // and the search box.
         this.query = getIntent().getExtras().getString("text");
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -157,11 +156,11 @@ public class SearchActivity extends AppCompatActivity {
             public int getSpanSize(int position) {
                 // Full-span positions take every column of the grid; others take one cell. This
                 // assumes adapter is set when the layout asks.
-                return SearchActivity.this.adapter.isFullSpan(position) ? SearchActivity.this.layoutManager.T2() : 1;
+                return SearchActivity.this.adapter.isFooter(position) ? SearchActivity.this.layoutManager.getSpanCount() : 1;
             }
         });
         this.recycler.setLayoutManager(this.layoutManager);
-        this.recycler.k(new EndlessScrollListener(this.layoutManager) {
+        this.recycler.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
 
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -173,7 +172,7 @@ public class SearchActivity extends AppCompatActivity {
                         public void run() {
                             SearchActivity.this.reloading = Boolean.FALSE;
                             try {
-                                SearchActivity.this.adapter.notifyLoaded();
+                                SearchActivity.this.adapter.hideProgress();
                             } catch (Exception e) {
                                 SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
                                 e.printStackTrace();
@@ -181,7 +180,7 @@ public class SearchActivity extends AppCompatActivity {
                         }
                     }, 0);
                 } else {
-                    SearchActivity.this.adapter.notifyLoaded();
+                    SearchActivity.this.adapter.hideProgress();
                 }
             }
         });

@@ -1,4 +1,4 @@
-package ads.adapter;
+package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdError;
@@ -24,12 +25,12 @@ import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.k_2;
-import com.squareup.picasso.c0;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.shared.AppConfig;
-import tv.app.core.model.Category;
-import tv.app.core.helper.ActivityHelper;
+import app.ads.ActivityHelper;
+import app.tv.core.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ import alvetec.onligne.italia.R;
 /**
  * Positions 0 to items.size()-1 map to items, and position items.size() is the footer.
  */
-public class CategoryAdapter extends RecyclerView.g_2 {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Category> items;
     private Context context;
     private CategoryClickListener categoryListener;
@@ -183,20 +184,20 @@ public class CategoryAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // The extra row is the footer.
         return (items.size() + 1);
     }
 
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // The position doubles as the row id.
         return position;
     }
 
     @Override
-    public int g(int position) {
-        // The footer gets type -1. Null entries in items get position + 1000 so that n() treats
+    public int getItemViewType(int position) {
+        // The footer gets type -1. Null entries in items get position + 1000 so that onCreateViewHolder treats
         // them as ad rows. Any other row's type is its own position.
         if (isFooter(position)) {
             return -1;
@@ -212,10 +213,10 @@ public class CategoryAdapter extends RecyclerView.g_2 {
         return (position == items.size());
     }
 
-    private static class ProgressViewHolder extends RecyclerView.d0 {
+    private static class ProgressViewHolder extends RecyclerView.ViewHolder {
         /**
          * Static, so it holds the progress bar of the most recently created footer holder.
-         * hideProgress and the footer branch of l() both use it.
+         * hideProgress and the footer branch of onBindViewHolder both use it.
          */
         private static ProgressBar progressBar;
 
@@ -225,7 +226,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
         }
     }
 
-    private static class AdViewHolder extends RecyclerView.d0 {
+    private static class AdViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout adContainer;
 
         private AdViewHolder(View v) {
@@ -234,7 +235,7 @@ public class CategoryAdapter extends RecyclerView.g_2 {
         }
     }
 
-    class CategoryViewHolder extends RecyclerView.d0 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView image, imageColor;
         public RelativeLayout categoryLayout;
@@ -250,19 +251,19 @@ public class CategoryAdapter extends RecyclerView.g_2 {
         public void bind(final Category category, final CategoryClickListener listener) {
             categoryLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    listener.onCategoryClick(category, o());
+                    listener.onCategoryClick(category, getAdapterPosition());
                 }
             });
         }
     }
 
     @Override
-    public void l(final RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder) {
-            // Null entries never reach this branch, because g() gives them the ad row type.
+            // Null entries never reach this branch, because getItemViewType gives them the ad row type.
             final Category category = items.get(position);
             final CategoryViewHolder mHolder = (CategoryViewHolder) holder;
-            mHolder.title.setText(category.getTitle());
+            mHolder.title.setText(category.getName());
 
             String image_url = storage.getImageUrl(category.getImage(), "home");
             if (image_url.equals("")) {
@@ -272,40 +273,40 @@ public class CategoryAdapter extends RecyclerView.g_2 {
             final String finalImage_url1 = image_url;
             // The image is loaded twice: once as a 100x100 bitmap only to pick colors, and once
             // into the image view.
-            t.h().k(finalImage_url1)
-                    .a()
-                    .i(100, 100)
-                    .g(new c0() {
+            Picasso.get().load(finalImage_url1)
+                    .centerCrop()
+                    .resize(100, 100)
+                    .into(new Target() {
                         @Override
-                        public void c(Bitmap bitmap, t.e_2 from) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // Colour the title and the overlay from the image's palette.
-                            b.p.a.b_2.b(bitmap).a(new b.p.a.b_2.d_2() {
+                            Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                                 @SuppressWarnings({"ResultOfMethodCallIgnored", "deprecation"})
                                 @Override
-                                public void a(b.p.a.b_2 p) {
-                                    b.p.a.b_2.e_2 swatch = p.j();
+                                public void onGenerated(Palette p) {
+                                    Palette.Swatch swatch = p.getVibrantSwatch();
                                     // Without a swatch, the title and the overlay keep their
                                     // current colors.
                                     if (swatch == null) return;
-                                    mHolder.title.setTextColor(ColorStateList.valueOf(swatch.b()));
-                                    mHolder.imageColor.setBackgroundTintList(ColorStateList.valueOf(swatch.e()));
+                                    mHolder.title.setTextColor(ColorStateList.valueOf(swatch.getBodyTextColor()));
+                                    mHolder.imageColor.setBackgroundTintList(ColorStateList.valueOf(swatch.getRgb()));
                                 }
                             });
                         }
 
                         @Override
-                        public void b(Drawable drawable) {
+                        public void onPrepareLoad(Drawable drawable) {
                         }
 
                         @Override
-                        public void a(Exception e, Drawable drawable) {
+                        public void onBitmapFailed(Exception e, Drawable drawable) {
                         }
                     });
 
             final String finalImage_url = image_url;
-            t.h().k(finalImage_url)
-                    .h(R.color.colorAccent_Light)
-                    .e(mHolder.image);
+            Picasso.get().load(finalImage_url)
+                    .placeholder(R.color.colorAccent_Light)
+                    .into(mHolder.image);
             mHolder.bind(category, categoryListener);
         } else if (holder instanceof AdViewHolder) {
             // While ads are not loaded, the ad row is left empty.
@@ -369,25 +370,25 @@ public class CategoryAdapter extends RecyclerView.g_2 {
                             clickableViews.add(nativeAdCallToAction);
 
                             ad_to_show.registerViewForInteraction(
-                                    viewHolder.a, nativeAdMedia, nativeAdIcon, clickableViews);
+                                    viewHolder.itemView, nativeAdMedia, nativeAdIcon, clickableViews);
                             viewHolder.adContainer.addView(adView);
                         }
                     }
                 }
             }
         } else {
-            // e() equals 1 only when items is empty, leaving the footer as the only row, so the
+            // getItemCount() equals 1 only when items is empty, leaving the footer as the only row, so the
             // spinner is hidden.
-            if (e() == 1) {
+            if (getItemCount() == 1) {
                 ProgressViewHolder.progressBar.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public RecyclerView.d0 n(ViewGroup parent, int viewType) {
-        RecyclerView.d0 vh;
-        // Type values come from g(): -1 is the footer, 1000 and up are ad rows, and anything else
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh;
+        // Type values come from getItemViewType: -1 is the footer, 1000 and up are ad rows, and anything else
         // is a category.
         if (viewType == -1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);

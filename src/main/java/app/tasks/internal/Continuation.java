@@ -1,0 +1,5 @@
+package app.tasks.internal;
+
+public interface Continuation<TResult, TContinuationResult> {
+	Task<TContinuationResult> then(TResult result) throws Exception;
+}

@@ -1,0 +1,5 @@
+package app.tasks.internal;
+
+public interface OnSuccessListener<TResult> {
+	void onSuccess(TResult result);
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * The base of CollectionsKt; its helpers live in Iterables.
+ */
+class CollectionsBase {
+}

@@ -1,0 +1,46 @@
+// Stand-in for Facebook's Audience Network SDK: a native ad with plain texts.
+package com.facebook.ads;
+
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd {
+    private final String advertiserName;
+    private View adView;
+
+    public NativeAd(String advertiserName) {
+        this.advertiserName = advertiserName;
+    }
+
+    public String getAdvertiserName() {
+        return advertiserName;
+    }
+
+    public String getAdBodyText() {
+        return "Stand-in native ad";
+    }
+
+    public String getAdSocialContext() {
+        return "";
+    }
+
+    public String getSponsoredTranslation() {
+        return "Sponsored";
+    }
+
+    public String getAdCallToAction() {
+        return "Open";
+    }
+
+    public boolean hasCallToAction() {
+        return true;
+    }
+
+    /**
+     * Ties the ad to the view that shows it.
+     */
+    public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
+        adView = view;
+    }
+}
