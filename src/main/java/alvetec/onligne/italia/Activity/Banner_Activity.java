@@ -99,13 +99,13 @@ public class Banner_Activity extends AppCompatActivity {
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItems) {
-                // isLoading is never reset in this class, so loadMore is asked for only once.
+                // isLoading is never reset in this class, so hideProgress is asked for only once.
                 if (!isLoading) {
                     isLoading = true;
                     try {
                         adapter.hideProgress();
                     } catch (Exception e) {
-                        // If loadMore fails, the overlay is hidden and the error is only logged.
+                        // If hideProgress fails, the overlay is hidden and the error is only logged.
                         loadingLayout.setVisibility(View.INVISIBLE);
                         e.printStackTrace();
                     }

@@ -61,7 +61,7 @@ public class CategoryActivity extends AppCompatActivity {
                     try {
                         adapter.hideProgress();
                     } catch (Exception e) {
-                        // The overlay is hidden only when showEndOfList fails, which happens when
+                        // The overlay is hidden only when hideProgress fails, which happens when
                         // no adapter exists because the first page was empty.
                         loadingLayout.setVisibility(View.INVISIBLE);
                         e.printStackTrace();
