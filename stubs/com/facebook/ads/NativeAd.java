@@ -7,7 +7,6 @@ import java.util.List;
 
 public class NativeAd {
     private final String advertiserName;
-    private View adView;
 
     public NativeAd(String advertiserName) {
         this.advertiserName = advertiserName;
@@ -38,9 +37,8 @@ public class NativeAd {
     }
 
     /**
-     * Ties the ad to the view that shows it.
+     * Ties the ad to the view that shows it: the stand-in's ads take no clicks, so nothing is kept.
      */
     public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
-        adView = view;
     }
 }
