@@ -2,6 +2,7 @@ package alvetec.onligne.italia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,16 @@ public class SearchActivityTest extends ApiTest {
         childAt(grid, 0).performClick();
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Hit Musica", AppConfig.mediaItems.get(AppConfig.selectedIndex).getTitle());
+
+        // A word that no title has, after results: the grid empties and nothing stays loading.
+        View loading = activity.findViewById(R.id.load_video);
+        ((EditText) activity.findViewById(R.id.search_view)).setText("zzz");
+        activity.findViewById(R.id.search).performClick();
+        waitUntil(() -> titles(grid).isEmpty() && loading.getVisibility() != View.VISIBLE);
+        assertTrue(spinnerGone(grid, 0));
+        ((EditText) activity.findViewById(R.id.search_view)).setText("meteo");
+        activity.findViewById(R.id.search).performClick();
+        waitUntil(() -> titles(grid).equals(Collections.singletonList("Meteo Italia")));
     }
 
     @Test

@@ -53,15 +53,18 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onStart() {
                 // The list is cleared at the start of every fetch, so each search replaces the
-                // results instead of adding to them.
+                // results instead of adding to them; the shown adapter is told.
                 SearchActivity.this.videoList.clear();
+                if (SearchActivity.this.adapter != null) {
+                    SearchActivity.this.adapter.notifyDataSetChanged();
+                }
                 SearchActivity.this.loadingView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onEnd(String status, String code, String msg, ArrayList<VideoItem> arrayListOf) {
-                // An empty page marks the end of data, so later scrolls stop asking; if the
-                // adapter does not exist yet the throw is caught and the spinner hidden.
+                // An empty page marks the end of data, so later scrolls stop asking; the loading
+                // overlay is hidden, also when the adapter does not exist yet and the throw is caught.
                 if (arrayListOf.size() == 0) {
                     SearchActivity.this.noMoreData = Boolean.TRUE;
                     try {
@@ -71,6 +74,7 @@ public class SearchActivity extends AppCompatActivity {
                         e.printStackTrace();
                         return;
                     }
+                    SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
                     return;
                 }
                 SearchActivity.this.videoList.addAll(arrayListOf);
