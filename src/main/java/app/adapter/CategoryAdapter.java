@@ -54,6 +54,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private com.google.android.gms.ads.d_2 adMobLoader = null;
     private List<k_2> adMobAds = new ArrayList<>();
     private ArrayList<NativeAd> fbAds = new ArrayList<>();
+    /**
+     * The most recently created footer holder; hideProgress and the footer branch of
+     * onBindViewHolder use its progress bar.
+     */
+    private ProgressViewHolder footer;
 
     public interface CategoryClickListener {
         void onCategoryClick(Category category, int pos);
@@ -214,11 +219,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private static class ProgressViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * Static, so it holds the progress bar of the most recently created footer holder.
-         * hideProgress and the footer branch of onBindViewHolder both use it.
-         */
-        private static ProgressBar progressBar;
+        private ProgressBar progressBar;
 
         private ProgressViewHolder(View v) {
             super(v);
@@ -239,6 +240,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView title;
         public ImageView image, imageColor;
         public RelativeLayout categoryLayout;
+        /**
+         * Picasso holds a Target only weakly; the holder keeps the latest one until its bitmap arrives.
+         */
+        private Target paletteTarget;
 
         private CategoryViewHolder(View v) {
             super(v);
@@ -276,7 +281,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Picasso.get().load(finalImage_url1)
                     .centerCrop()
                     .resize(100, 100)
-                    .into(new Target() {
+                    .into(mHolder.paletteTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // Colour the title and the overlay from the image's palette.
@@ -319,7 +324,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // With fewer than 5 ads stored, the row stays empty.
                         if (adMobAds.size() >= 5) {
                             Random rand = new Random();
-                            int random = rand.nextInt(adMobAds.size() - 1);
+                            int random = rand.nextInt(adMobAds.size());
                             // The context must be an Activity, or this cast throws.
                             UnifiedNativeAdView adView = (UnifiedNativeAdView) ((Activity) context).getLayoutInflater()
                                     .inflate(R.layout.layout_native_ad_admob, null);
@@ -380,7 +385,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // getItemCount() equals 1 only when items is empty, leaving the footer as the only row, so the
             // spinner is hidden.
             if (getItemCount() == 1) {
-                ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                footer.progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -392,7 +397,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // is a category.
         if (viewType == -1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_progressbar, parent, false);
-            vh = new ProgressViewHolder(v);
+            vh = footer = new ProgressViewHolder(v);
         } else if (viewType >= 1000) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ads, parent, false);
             vh = new AdViewHolder(v);
@@ -416,7 +421,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void hideProgress() {
-        // Call only after a footer holder has been created; until then progressBar is null.
-        ProgressViewHolder.progressBar.setVisibility(View.GONE);
+        // Call only after a footer holder has been created; until then footer is null.
+        footer.progressBar.setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ public class ToastUtils {
     private static boolean tintIcons        = true;
     private static boolean cancelPrevious   = true;
     /**
-     * Holds the latest toast only while cancelPrevious is false; see the end of makeToast.
+     * Holds the latest toast only while cancelPrevious is true; see the end of makeToast.
      */
     @SuppressLint("StaticFieldLeak")
     private static Toast lastToast = null;
@@ -97,9 +97,9 @@ public class ToastUtils {
 
         // Finally set the toast's view to our custom layout
         toast.setView(layout);
-        // When cancelPrevious is false, the last toast made here is cancelled and this one is
-        // remembered. When it is true, no toast is tracked.
-        if (!cancelPrevious) {
+        // When cancelPrevious is true, the last toast made here is cancelled and this one is
+        // remembered. When it is false, no toast is tracked.
+        if (cancelPrevious) {
             if (lastToast != null) lastToast.cancel();
             lastToast = toast;
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -59,6 +60,14 @@ public class PlayerActivityTest extends ApiTest {
         ImageView background = player.findViewById(R.id.player_ima);
         waitUntil(() -> background.getDrawable() != null);
         assertEquals(1, DatabaseUtils.queryNumEntries(new AdLoader(player).getReadableDatabase(), "recent", "id=?", new String[]{"4"}));
+    }
+
+    @Test
+    public void aPictureThatFailsToLoadShowsThePlaceholderColour() throws Exception {
+        VideoItem broken = new VideoItem("8", "Hit Musica", "https://8.example/live", "myplayer", api.url(), "1");
+        ImageView background = play(broken).findViewById(R.id.player_ima);
+        waitUntil(() -> background.getDrawable() != null);
+        assertEquals(background.getContext().getColor(R.color.news1), ((ColorDrawable) background.getDrawable()).getColor());
     }
 
     @Test

@@ -244,6 +244,10 @@ public class All_Activity extends AppCompatActivity {
         if (adapter != null) {
             adapter.releaseAds();
         }
+        // A page still loading is cancelled, so its callback no longer reaches this screen.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
         super.onDestroy();
     }
 }

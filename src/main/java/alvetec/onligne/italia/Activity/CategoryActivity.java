@@ -194,6 +194,10 @@ public class CategoryActivity extends AppCompatActivity {
         if (adapter != null) {
             adapter.releaseAds();
         }
+        // A page still loading is cancelled, so its callback no longer reaches this screen.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
         super.onDestroy();
     }
 }

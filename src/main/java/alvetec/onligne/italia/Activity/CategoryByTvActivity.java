@@ -35,11 +35,12 @@ public class CategoryByTvActivity extends AppCompatActivity {
     private FrameLayout loadingLayout;
     private Boolean noMoreData = false;
     private ActivityHelper adManager;
+    private VideoFetchTask loadTask;
     private String cid;
     private int page = 1;
 
     private void loadVideos() {
-        new VideoFetchTask(new OnVideoListListener() {
+        loadTask = new VideoFetchTask(new OnVideoListListener() {
             @Override
             public void onStart() {
                 if (items.size() == 0) {
@@ -70,7 +71,8 @@ public class CategoryByTvActivity extends AppCompatActivity {
                 }
                 loadingLayout.setVisibility(View.GONE);
             }
-        }, adManager.buildRequest("cat_tv", page, cid, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        }, adManager.buildRequest("cat_tv", page, cid, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
+        loadTask.execute();
     }
 
     @Override
@@ -115,5 +117,14 @@ public class CategoryByTvActivity extends AppCompatActivity {
 
         final LinearLayout adView = findViewById(R.id.adView);
         adManager.loadBanner(adView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A page still loading is cancelled, so its callback no longer reaches this screen.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 }

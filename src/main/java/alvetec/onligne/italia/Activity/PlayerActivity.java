@@ -48,6 +48,7 @@ public class PlayerActivity extends AppCompatActivity {
     private ImageView thumbImage, playerImage, favImage;
     private AdLoader favoriteDb;
     private ActivityHelper uiHelper;
+    private VideoFetchTask loadTask;
     private int blurRadius = 55;
     /**
      * Every read goes through AppConfig.mediaItems at AppConfig.selectedIndex, so both must be set
@@ -75,10 +76,14 @@ public class PlayerActivity extends AppCompatActivity {
 
                 @Override
                 public void onBitmapFailed(Exception e2, Drawable errorDrawable) {
-                    // On failure the image field is parsed as a drawable resource id; a URL here
-                    // throws NumberFormatException, which the surrounding try does not catch
-                    // because the callback runs later.
-                    playerImage.setImageResource(Integer.parseInt(AppConfig.mediaItems.get(AppConfig.selectedIndex).getImage()));
+                    // On failure the image field is parsed as a drawable resource id; a URL or
+                    // other text gets the placeholder colour instead. The surrounding try does not
+                    // reach here, because the callback runs later.
+                    try {
+                        playerImage.setImageResource(Integer.parseInt(AppConfig.mediaItems.get(AppConfig.selectedIndex).getImage()));
+                    } catch (NumberFormatException notAnId) {
+                        playerImage.setImageResource(R.color.news1);
+                    }
                 }
 
                 @Override
@@ -137,7 +142,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
     }
     private void loadCategories() {
-        new VideoFetchTask(new OnVideoListListener() {
+        loadTask = new VideoFetchTask(new OnVideoListListener() {
             @Override
             public void onStart() {
                 videoList.size();
@@ -155,7 +160,8 @@ public class PlayerActivity extends AppCompatActivity {
                     }
                 }
             }
-        }, uiHelper.buildRequest("cat_tv2", 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+        }, uiHelper.buildRequest("cat_tv2", 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
+        loadTask.execute(new String[0]);
     }
     private void applyTheme(int themeId) {
         setTheme(themeId);
@@ -231,5 +237,14 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The related row still loading is cancelled, so its callback no longer reaches this screen.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 }

@@ -193,6 +193,15 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A search still loading is cancelled, so its callback no longer reaches this screen.
+        if (this.fetchTask != null) {
+            this.fetchTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
