@@ -55,8 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<k_2> adMobAds = new ArrayList<>();
     private ArrayList<NativeAd> fbAds = new ArrayList<>();
     /**
-     * The most recently created footer holder; hideProgress and the footer branch of
-     * onBindViewHolder use its progress bar.
+     * The most recently created footer holder; hideProgress hides its progress bar.
      */
     private ProgressViewHolder footer;
 
@@ -385,7 +384,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // getItemCount() equals 1 only when items is empty, leaving the footer as the only row, so the
             // spinner is hidden.
             if (getItemCount() == 1) {
-                footer.progressBar.setVisibility(View.GONE);
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.GONE);
             }
         }
     }
