@@ -17,12 +17,12 @@ public class OneSignal {
     }
 
     /** Initialises with the app's context. */
-    public static void A0(Context appContext) {
+    public static void initWithContext(Context appContext) {
         context = appContext;
     }
 
     /** Sets the app id. */
-    public static void m1(String appId) {
+    public static void setAppId(String appId) {
         if (logLevel == LOG_LEVEL.VERBOSE) {
             Log.v("OneSignal", "stand-in started for " + appId + " in " + context.getPackageName());
         }

@@ -24,7 +24,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -51,8 +51,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private Boolean adsLoaded = false;
     private NativeAdsManager fbAdsManager;
-    private com.google.android.gms.ads.d_2 adMobLoader = null;
-    private List<k_2> adMobAds = new ArrayList<>();
+    private com.google.android.gms.ads.AdLoader adMobLoader = null;
+    private List<UnifiedNativeAd> adMobAds = new ArrayList<>();
     private ArrayList<NativeAd> fbAds = new ArrayList<>();
     /**
      * The most recently created footer holder; hideProgress hides its progress bar.
@@ -81,23 +81,23 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // enableLogin selects the AdMob path and enableDebug the Facebook path. With neither flag
         // set, nothing loads and adsLoaded stays false.
         if (AppConfig.enableLogin) {
-            com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2(context, AppConfig.logo);
-            builder.e(new k_2.a_2() {
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConfig.logo);
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void o(k_2 ad) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                     // Every delivered ad is kept in adMobAds until releaseAds.
                     adMobAds.add(ad);
                     adsLoaded = true;
                 }
             });
-            builder.f(new com.google.android.gms.ads.c_2() {
+            builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void G(int error) {
+                public void onAdFailedToLoad(int error) {
                 }
             });
-            adMobLoader = builder.a();
+            adMobLoader = builder.build();
             // The request passes 5, and AdMob rows render only once adMobAds holds at least 5 ads.
-            adMobLoader.b(new com.google.android.gms.ads.e_2.a_2().d(), 5);
+            adMobLoader.loadAds(new com.google.android.gms.ads.AdRequest.Builder().build(), 5);
         } else if (AppConfig.enableDebug) {
             fbAdsManager = new NativeAdsManager(context, AppConfig.privacyUrl, 5);
             fbAdsManager.setListener(new NativeAdsManager.Listener() {
@@ -118,7 +118,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A null asset hides its view. The icon uses GONE, which frees its space, while the other
      * assets use INVISIBLE, which keeps it.
      */
-    private void bindAdMobView(k_2 nativeAd, UnifiedNativeAdView adView) {
+    private void bindAdMobView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -129,56 +129,56 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -412,7 +412,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (int i = 0; i < adMobAds.size(); i++) {
                 // An exception from any ad ends the loop, so the ads after it in the list are
                 // skipped.
-                adMobAds.get(i).a();
+                adMobAds.get(i).destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ public class MobileAds {
     /**
      * Initialises the SDK with the app id: the stand-in only notes it.
      */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
         Log.i("MobileAds", "stand-in initialised for " + appId);
     }
 }

@@ -47,15 +47,15 @@ public class MyApplication extends Application {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         // OneSignal Initialization
-        OneSignal.A0(getApplicationContext());
+        OneSignal.initWithContext(getApplicationContext());
         // Initialization is keyed by the app id resource, so the notification setup follows
         // whichever value the build supplies.
-        OneSignal.m1(getApplicationContext().getString(R.string.ONESIGNAL_APP_ID));
+        OneSignal.setAppId(getApplicationContext().getString(R.string.ONESIGNAL_APP_ID));
 
         FirebaseAnalytics.getInstance(getApplicationContext());
 
         AudienceNetworkAds.initialize(this);
-        MobileAds.a(getApplicationContext(), getApplicationContext().getString(R.string.admob_app_id));
+        MobileAds.initialize(getApplicationContext(), getApplicationContext().getString(R.string.admob_app_id));
 
     }
 }

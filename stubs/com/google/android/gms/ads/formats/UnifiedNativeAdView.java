@@ -82,6 +82,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     /** The assets are already shown by the caller; the stand-in's ads take no clicks. */
-    public void setNativeAd(k_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }
