@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 final class CanceledCallback<TResult> implements TaskListener<TResult> {
 	private final Executor executor;
 	final Object lock = new Object();
-	@GuardedBy("mLock")
+	@GuardedBy("lock")
 	OnCanceledListener listener;
 	
 	public CanceledCallback(Executor executor, OnCanceledListener listener) {

@@ -11,7 +11,7 @@ final class CompleteCallback<TResult> implements TaskListener<TResult> {
 	private final Executor executor;
 	final Object lock = new Object();
 	
-	@GuardedBy("mLock")
+	@GuardedBy("lock")
 	OnCompleteListener<TResult> listener;
 	
 	public CompleteCallback(Executor executor, OnCompleteListener<TResult> listener) {

@@ -11,7 +11,7 @@ final class FailureCallback<TResult> implements TaskListener<TResult> {
 	private final Executor executor;
 	final Object lock = new Object();
 	
-	@GuardedBy("mLock")
+	@GuardedBy("lock")
 	OnFailureListener listener;
 	
 	public FailureCallback(Executor executor, OnFailureListener listener) {

@@ -10,7 +10,7 @@ import javax.annotation.concurrent.GuardedBy;
 final class SuccessCallback<TResult> implements TaskListener<TResult> {
 	private final Executor executor;
 	final Object lock = new Object();
-	@GuardedBy("mLock")
+	@GuardedBy("lock")
 	OnSuccessListener<? super TResult> listener;
 	
 	public SuccessCallback(Executor executor, OnSuccessListener<? super TResult> listener) {
