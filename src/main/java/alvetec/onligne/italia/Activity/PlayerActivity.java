@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -112,7 +114,7 @@ public class PlayerActivity extends AppCompatActivity {
         titleView.setText(AppConfig.mediaItems.get(AppConfig.selectedIndex).getTitle());
         // getViews must parse as a number; an empty or non-numeric value throws here and stops the
         // rest of this method.
-        viewsView.setText(uiHelper.formatCount(Double.valueOf(Double.parseDouble(AppConfig.mediaItems.get(AppConfig.selectedIndex).getViews()))) + " views");
+        viewsView.setText(uiHelper.formatCount(Double.parseDouble(AppConfig.mediaItems.get(AppConfig.selectedIndex).getViews())) + " views");
 
         // The favourite state is read before the item is added to recents, so the icon shows
         // whether it was already a favourite.
@@ -148,20 +150,20 @@ public class PlayerActivity extends AppCompatActivity {
                 videoList.size();
             }
             @Override
-            public void onEnd(String status, String code, String msg, ArrayList<VideoItem> arrayListOf) {
+            public void onEnd(String status, String code, String msg, ArrayList<VideoItem> videos) {
                 // Status "1" with code "-1" means unauthorised access and shows msg; any other
                 // status leaves the row empty.
                 if (status.equals("1")) {
                     if (code.equals("-1")) {
                         uiHelper.showAlert(getString(R.string.error_unauth_access), msg);
-                    } else if (arrayListOf.size() != 0) {
-                        videoList.addAll(arrayListOf);
+                    } else if (videos.size() != 0) {
+                        videoList.addAll(videos);
                         setupAdapter();
                     }
                 }
             }
         }, uiHelper.buildRequest("cat_tv2", 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null));
-        loadTask.execute(new String[0]);
+        loadTask.execute();
     }
     private void applyTheme(int themeId) {
         setTheme(themeId);
@@ -173,8 +175,8 @@ public class PlayerActivity extends AppCompatActivity {
         // be inflated with the old theme.
         applyTheme( AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
         // Window features must also be requested before content is set, or the call throws.
-        requestWindowFeature( 1);
-        getWindow().addFlags( 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
 
@@ -183,7 +185,7 @@ public class PlayerActivity extends AppCompatActivity {
         uiHelper = new ActivityHelper(this);
         uiHelper.attachWindow(getWindow());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_player);
+        toolbar = findViewById(R.id.toolbar_player);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -193,12 +195,12 @@ public class PlayerActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout adView = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adView = findViewById(R.id.adView);
         uiHelper.loadBanner(adView);
 
         videoList = new ArrayList<>();
-        catRecycler = (RecyclerView) findViewById(R.id.tv_cat_id);
-        layoutManager = new LinearLayoutManager(this, 0, false);
+        catRecycler = findViewById(R.id.tv_cat_id);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         catRecycler.setLayoutManager(layoutManager);
         catRecycler.setItemAnimator(new DefaultItemAnimator());
         catRecycler.setHasFixedSize(true);
@@ -211,12 +213,12 @@ public class PlayerActivity extends AppCompatActivity {
         }
 
         // The view lookups come before showVideo because it writes to these fields.
-        findViewById(R.id.view_2).setBackgroundResource(Setting.useAltBackground.booleanValue() ? R.drawable.bg_gradient_white2 : R.drawable.bg_gradient_white);
-        titleView = (TextView) findViewById(R.id.titel);
-        viewsView = (TextView) findViewById(R.id.view);
-        favImage = (ImageView) findViewById(R.id.imageView_fav_home);
-        thumbImage = (ImageView) findViewById(R.id.player_ima2);
-        playerImage = (ImageView) findViewById(R.id.player_ima);
+        findViewById(R.id.view_2).setBackgroundResource(Setting.useAltBackground ? R.drawable.bg_gradient_white2 : R.drawable.bg_gradient_white);
+        titleView = findViewById(R.id.titel);
+        viewsView = findViewById(R.id.view);
+        favImage = findViewById(R.id.imageView_fav_home);
+        thumbImage = findViewById(R.id.player_ima2);
+        playerImage = findViewById(R.id.player_ima);
         showVideo();
         thumbImage.setOnClickListener(new View.OnClickListener() {
             @Override

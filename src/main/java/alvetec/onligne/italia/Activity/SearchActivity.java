@@ -62,10 +62,10 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onEnd(String status, String code, String msg, ArrayList<VideoItem> arrayListOf) {
+            public void onEnd(String status, String code, String msg, ArrayList<VideoItem> videos) {
                 // An empty page marks the end of data, so later scrolls stop asking; the loading
                 // overlay is hidden, also when the adapter does not exist yet and the throw is caught.
-                if (arrayListOf.size() == 0) {
+                if (videos.size() == 0) {
                     SearchActivity.this.noMoreData = Boolean.TRUE;
                     try {
                         SearchActivity.this.adapter.hideProgress();
@@ -77,12 +77,12 @@ public class SearchActivity extends AppCompatActivity {
                     SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
                     return;
                 }
-                SearchActivity.this.videoList.addAll(arrayListOf);
+                SearchActivity.this.videoList.addAll(videos);
                 SearchActivity.this.loadingView.setVisibility(View.INVISIBLE);
                 SearchActivity.this.updateAdapter();
             }
         }, this.helper.buildRequest("tv_search", 0, "", "", this.query, "", "", "", "", "", "", "", "", "", "", "", "", null));
-        this.fetchTask.execute(new String[0]);
+        this.fetchTask.execute();
     }
 
     public void updateAdapter() {
@@ -112,10 +112,10 @@ public class SearchActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(int position, String elementName) {
-                PlayerLauncher.openPlayer(SearchActivity.this, ((VideoItem) SearchActivity.this.videoList.get(position)).getUrl(), position, SearchActivity.this.videoList);
+                PlayerLauncher.openPlayer(SearchActivity.this, SearchActivity.this.videoList.get(position).getUrl(), position, SearchActivity.this.videoList);
             }
         });
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        this.toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(this.toolbar);
         setTitle("Search");
         // Throws if the activity is started without extras; the "text" extra seeds both the query
@@ -129,9 +129,9 @@ public class SearchActivity extends AppCompatActivity {
                 SearchActivity.this.onBackPressed();
             }
         });
-        this.searchView = (EditText) findViewById(R.id.search_view);
+        this.searchView = findViewById(R.id.search_view);
         this.searchView.setText(this.query);
-        this.searchButton = (ImageView) findViewById(R.id.search);
+        this.searchButton = findViewById(R.id.search);
         this.searchButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -140,8 +140,8 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
         this.videoList = new ArrayList<>();
-        this.loadingView = (FrameLayout) findViewById(R.id.load_video);
-        this.recycler = (RecyclerView) findViewById(R.id.recycler);
+        this.loadingView = findViewById(R.id.load_video);
+        this.recycler = findViewById(R.id.recycler);
         this.recycler.setHasFixedSize(true);
         // loadCount 0 gives 2 columns, 2 gives 4, and 1 or any other value gives 3.
         int i = AppConfig.loadCount;
