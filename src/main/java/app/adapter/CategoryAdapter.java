@@ -78,10 +78,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void loadAds() {
-        // enableLogin selects the AdMob path and enableDebug the Facebook path. With neither flag
+        // enableAdmobAds selects the AdMob path and enableFacebookAds the Facebook path. With neither flag
         // set, nothing loads and adsLoaded stays false.
-        if (AppConfig.enableLogin) {
-            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConfig.logo);
+        if (AppConfig.enableAdmobAds) {
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, AppConfig.admobNativeAdId);
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -98,8 +98,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             adMobLoader = builder.build();
             // The request passes 5, and AdMob rows render only once adMobAds holds at least 5 ads.
             adMobLoader.loadAds(new com.google.android.gms.ads.AdRequest.Builder().build(), 5);
-        } else if (AppConfig.enableDebug) {
-            fbAdsManager = new NativeAdsManager(context, AppConfig.privacyUrl, 5);
+        } else if (AppConfig.enableFacebookAds) {
+            fbAdsManager = new NativeAdsManager(context, AppConfig.facebookNativeAdId, 5);
             fbAdsManager.setListener(new NativeAdsManager.Listener() {
                 @Override
                 public void onAdsLoaded() {
@@ -319,7 +319,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // A container that already holds an ad is left untouched, so a recycled holder
                 // keeps its earlier ad.
                 if (viewHolder.adContainer.getChildCount() == 0) {
-                    if (AppConfig.enableLogin) {
+                    if (AppConfig.enableAdmobAds) {
                         // With fewer than 5 ads stored, the row stays empty.
                         if (adMobAds.size() >= 5) {
                             Random rand = new Random();
@@ -353,7 +353,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             int random = rand.nextInt(5);
                             ad_to_show = fbAds.get(random);
                         } else {
-                            // Reached only when adsLoaded is true. Without enableLogin, that means
+                            // Reached only when adsLoaded is true. Without enableAdmobAds, that means
                             // the manager was created and reported its ads loaded.
                             ad_to_show = fbAdsManager.nextNativeAd();
                             fbAds.add(ad_to_show);

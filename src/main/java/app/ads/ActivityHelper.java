@@ -77,7 +77,7 @@ public class ActivityHelper {
      * first and the click goes on when it closes.
      */
     public void showInterstitial(int position, String type) {
-        if (AppConfig.enableLogin || AppConfig.enableDebug) {
+        if (AppConfig.enableAdmobAds || AppConfig.enableFacebookAds) {
             new AlertDialog.Builder(context).setTitle("Ad").setMessage("Interstitial stand-in")
                     .setOnDismissListener(dialog -> listener.onItemClick(position, type)).show();
         } else {
@@ -89,7 +89,7 @@ public class ActivityHelper {
      * With an ad flag on, puts a stand-in banner in the ad place.
      */
     public void loadBanner(LinearLayout adView) {
-        if (AppConfig.enableLogin || AppConfig.enableDebug) {
+        if (AppConfig.enableAdmobAds || AppConfig.enableFacebookAds) {
             TextView banner = new TextView(context);
             banner.setText("Ad");
             adView.addView(banner);

@@ -37,17 +37,17 @@ public class AppConfig implements Serializable {
 
     public static Boolean enableRating = true;
     public static Boolean enableShare = true;
-    public static Boolean enableLogin = false;
+    public static Boolean enableAdmobAds = false;
     public static Boolean enableCache = true;
     public static Boolean enableNotify = true;
-    public static Boolean enableDebug = false;
+    public static Boolean enableFacebookAds = false;
 
     public static String title = "";
     public static String description = "";
-    public static String logo = "";
+    public static String admobNativeAdId = "";
     public static String email = "";
     public static String website = "";
-    public static String privacyUrl = "";
+    public static String facebookNativeAdId = "";
 
     /**
      * Grid column counts for phones and tablets, both defaulting to 5.
@@ -56,10 +56,10 @@ public class AppConfig implements Serializable {
     public static int columnsTablet = 5;
     public static int offset = 0;
     /**
-     * maxRetries and timeoutSeconds start at 5; sessionMinutes below starts at 30.
+     * admobAdInterval and facebookAdInterval start at 5; sessionMinutes below starts at 30.
      */
-    public static int maxRetries = 5;
-    public static int timeoutSeconds = 5;
+    public static int admobAdInterval = 5;
+    public static int facebookAdInterval = 5;
     public static Boolean enableUpdate = true;
 
     /**

@@ -86,8 +86,8 @@ public class AllActivityTest extends ApiTest {
 
     @Test
     public void adSlotFollowsEveryMaxRetriesChannelsButNotAPagesLast() throws Exception {
-        AppConfig.enableLogin = true;
-        AppConfig.maxRetries = 3;
+        AppConfig.enableAdmobAds = true;
+        AppConfig.admobAdInterval = 3;
         RecyclerView grid = startGrid();
         RecyclerView.Adapter<?> adapter = grid.getAdapter();
         assertEquals(14, adapter.getItemCount());

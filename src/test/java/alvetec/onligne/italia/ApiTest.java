@@ -45,8 +45,8 @@ public abstract class ApiTest {
     @Before
     public void pointAtApi() {
         AppConfig.apiUrl = api.url();
-        AppConfig.enableLogin = false;
-        AppConfig.enableDebug = false;
+        AppConfig.enableAdmobAds = false;
+        AppConfig.enableFacebookAds = false;
         AppConfig.loadCount = 0;
         // Robolectric makes no <provider> of the manifest; Picasso needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -53,8 +53,8 @@ public class CategoryActivityTest extends ApiTest {
 
     @Test
     public void adRowFollowsEveryTimeoutSecondsCategoriesWithTheDebugFlag() throws Exception {
-        AppConfig.enableDebug = true;
-        AppConfig.timeoutSeconds = 2;
+        AppConfig.enableFacebookAds = true;
+        AppConfig.facebookAdInterval = 2;
         RecyclerView grid = startGrid();
         // News, Sport, ad, Music, Kids (no ad after a page's last), footer
         assertEquals(6, grid.getAdapter().getItemCount());

@@ -77,7 +77,7 @@ public class All_Activity extends AppCompatActivity {
                             allItems.addAll(videos);
                             for (int i=0; i<videos.size(); i++) {
                                 items.add(videos.get(i));
-                                if (AppConfig.enableLogin || AppConfig.enableDebug) {
+                                if (AppConfig.enableAdmobAds || AppConfig.enableFacebookAds) {
                                     // a null entry marks an ad slot after every spanCount items
                                     int lastItemIndex = items.lastIndexOf(null)+1;
                                     // With spanCount 3, a null follows items 3, 7 (3 videos after
@@ -134,12 +134,12 @@ public class All_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        // Login takes precedence over debug when both are on; the ad-slot spacing comes from the
+        // AdMob takes precedence over Facebook when both are on; the ad-slot spacing comes from the
         // matching config value.
-        if (AppConfig.enableLogin) {
-            spanCount = AppConfig.maxRetries;
-        } else if (AppConfig.enableDebug) {
-            spanCount = AppConfig.timeoutSeconds;
+        if (AppConfig.enableAdmobAds) {
+            spanCount = AppConfig.admobAdInterval;
+        } else if (AppConfig.enableFacebookAds) {
+            spanCount = AppConfig.facebookAdInterval;
         }
 
         adManager = new ActivityHelper(this);

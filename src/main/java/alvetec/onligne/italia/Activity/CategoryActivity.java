@@ -69,7 +69,7 @@ public class CategoryActivity extends AppCompatActivity {
                 } else {
                     for (int i = 0; i < categoryArrayList.size(); i++) {
                         categories.add(categoryArrayList.get(i));
-                        if (AppConfig.enableLogin || AppConfig.enableDebug) {
+                        if (AppConfig.enableAdmobAds || AppConfig.enableFacebookAds) {
                             // a null entry marks an ad slot after every spanCount items
                             int lastItemIndex = categories.lastIndexOf(null) + 1;
                             // For example, with spanCount 4, nulls go after the 4th, 8th (4 after
@@ -111,12 +111,12 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        // Login wins over debug for the ad spacing; spanCount stays 0 when neither is on, and it
+        // AdMob wins over Facebook for the ad spacing; spanCount stays 0 when neither is on, and it
         // is then never used.
-        if (AppConfig.enableLogin) {
-            spanCount = AppConfig.maxRetries;
-        } else if (AppConfig.enableDebug) {
-            spanCount = AppConfig.timeoutSeconds;
+        if (AppConfig.enableAdmobAds) {
+            spanCount = AppConfig.admobAdInterval;
+        } else if (AppConfig.enableFacebookAds) {
+            spanCount = AppConfig.facebookAdInterval;
         }
 
         adManager = new ActivityHelper(this);
