@@ -25,8 +25,8 @@ public class AppConfig implements Serializable {
     public static int selectedIndex = 0;
 
     public static int retryCount = 0;
-    public static int loadCount = 0;
-    public static boolean isLoading = false;
+    public static int gridColumnsOption = 0;
+    public static boolean useAltTheme = false;
 
     public static String userToken = "";
     public static String appKey = "";

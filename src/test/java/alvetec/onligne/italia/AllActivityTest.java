@@ -102,10 +102,10 @@ public class AllActivityTest extends ApiTest {
     }
 
     @Test
-    public void loadCountSetsTheColumns() throws Exception {
-        AppConfig.loadCount = 2;
+    public void gridColumnsOptionSetsTheColumns() throws Exception {
+        AppConfig.gridColumnsOption = 2;
         assertEquals(4, ((GridLayoutManager) startGrid().getLayoutManager()).getSpanCount());
-        AppConfig.loadCount = 7;
+        AppConfig.gridColumnsOption = 7;
         assertEquals(3, ((GridLayoutManager) startGrid().getLayoutManager()).getSpanCount());
     }
 

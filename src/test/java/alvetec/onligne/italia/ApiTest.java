@@ -47,7 +47,7 @@ public abstract class ApiTest {
         AppConfig.apiUrl = api.url();
         AppConfig.enableAdmobAds = false;
         AppConfig.enableFacebookAds = false;
-        AppConfig.loadCount = 0;
+        AppConfig.gridColumnsOption = 0;
         // Robolectric makes no <provider> of the manifest; Picasso needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

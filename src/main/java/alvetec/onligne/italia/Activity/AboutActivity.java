@@ -20,7 +20,7 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so the inflated views pick it up.
-        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         adManager = new ActivityHelper(this);

@@ -130,7 +130,7 @@ public class All_Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
@@ -157,8 +157,8 @@ public class All_Activity extends AppCompatActivity {
         loadingLayout = findViewById(R.id.load_video);
         scrollTopButton = findViewById(R.id.fab);
         recyclerView = findViewById(R.id.tv);
-        // loadCount 0, 1 and 2 give 2, 3 and 4 columns; any other value falls back to 3.
-        switch (AppConfig.loadCount) {
+        // gridColumnsOption 0, 1 and 2 give 2, 3 and 4 columns; any other value falls back to 3.
+        switch (AppConfig.gridColumnsOption) {
             case 0:
                 layoutManager = new GridLayoutManager(this, 2);
                 layoutManager.setSpanCount(2);

@@ -40,7 +40,7 @@ public class Banner_Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
@@ -72,7 +72,7 @@ public class Banner_Activity extends AppCompatActivity {
         // A fixed size is valid here because the grid fills the window rather than wrapping its
         // content.
         recyclerView.setHasFixedSize(true);
-        switch (AppConfig.loadCount) {
+        switch (AppConfig.gridColumnsOption) {
             case 0:
                 layoutManager = new GridLayoutManager(this, 2);
                 break;

@@ -77,7 +77,7 @@ public class CategoryByTvActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 

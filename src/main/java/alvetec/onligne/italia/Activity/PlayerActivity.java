@@ -173,7 +173,7 @@ public class PlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView, or the views would
         // be inflated with the old theme.
-        applyTheme( AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        applyTheme( AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         // Window features must also be requested before content is set, or the call throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

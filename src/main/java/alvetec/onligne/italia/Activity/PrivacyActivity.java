@@ -26,7 +26,7 @@ public class PrivacyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the layout is inflated with the chosen theme.
-        setTheme(AppConfig.isLoading ? R.style.AppTheme3 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme3 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
 
@@ -38,8 +38,8 @@ public class PrivacyActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The back icon is picked to match the theme, one per value of AppConfig.isLoading.
-        if (AppConfig.isLoading) {
+        // The back icon is picked to match the theme, one per value of AppConfig.useAltTheme.
+        if (AppConfig.useAltTheme) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_keyboard_backspace_black_24dp);
         }else {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_keyboard_backspace_black_24dp2);

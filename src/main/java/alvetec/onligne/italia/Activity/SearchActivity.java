@@ -101,7 +101,7 @@ public class SearchActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(AppConfig.isLoading ? R.style.AppTheme2 : R.style.AppTheme);
+        setTheme(AppConfig.useAltTheme ? R.style.AppTheme2 : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         this.helper = new ActivityHelper(this);
@@ -143,8 +143,8 @@ public class SearchActivity extends AppCompatActivity {
         this.loadingView = findViewById(R.id.load_video);
         this.recycler = findViewById(R.id.recycler);
         this.recycler.setHasFixedSize(true);
-        // loadCount 0 gives 2 columns, 2 gives 4, and 1 or any other value gives 3.
-        int i = AppConfig.loadCount;
+        // gridColumnsOption 0 gives 2 columns, 2 gives 4, and 1 or any other value gives 3.
+        int i = AppConfig.gridColumnsOption;
         if (i == 0) {
             this.layoutManager = new GridLayoutManager(this, 2);
         } else if (i == 1) {
