@@ -16,14 +16,14 @@ import app.listener.CategoryListener;
 
 public class CategoryLoader extends AsyncTask<String, String, String> {
 
-    private RequestBody client;
+    private RequestBody requestBody;
     private CategoryListener listener;
     private ArrayList<Category> mArrayList;
 
-    public CategoryLoader(CategoryListener listener, RequestBody client) {
+    public CategoryLoader(CategoryListener listener, RequestBody requestBody) {
         this.listener = listener;
         this.mArrayList = new ArrayList<>();
-        this.client = client;
+        this.requestBody = requestBody;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class CategoryLoader extends AsyncTask<String, String, String> {
     protected String doInBackground(String... strings) {
         // A null or malformed response makes the JSONObject constructor throw, which the catch
         // below turns into "0".
-        String json = ApiClient.fetchJson(AppConfig.apiUrl, client);
+        String json = ApiClient.fetchJson(AppConfig.apiUrl, requestBody);
         try {
             JSONObject mainJson = new JSONObject(json);
             JSONArray jsonArray = mainJson.getJSONArray("nemosofts");
@@ -62,7 +62,7 @@ public class CategoryLoader extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String result) {
         // The list is passed even on failure, so it may be empty or partly filled.
-        listener.onEnd(String.valueOf(result), mArrayList);
+        listener.onEnd(result, mArrayList);
         super.onPostExecute(result);
     }
 

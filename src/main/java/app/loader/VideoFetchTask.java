@@ -16,15 +16,15 @@ import app.tv.core.model.VideoItem;
 
 public class VideoFetchTask extends AsyncTask<String, String, String> {
 
-    private RequestBody client;
+    private RequestBody requestBody;
     private OnVideoListListener listener;
     private ArrayList<VideoItem> mArrayList;
     private String verifyStatus = "", message = "";
 
-    public VideoFetchTask(OnVideoListListener listener, RequestBody client) {
+    public VideoFetchTask(OnVideoListListener listener, RequestBody requestBody) {
         this.listener = listener;
         this.mArrayList = new ArrayList<>();
-        this.client = client;
+        this.requestBody = requestBody;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class VideoFetchTask extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... strings) {
-        String json = ApiClient.fetchJson(AppConfig.apiUrl, client);
+        String json = ApiClient.fetchJson(AppConfig.apiUrl, requestBody);
         try {
             JSONObject mainJson = new JSONObject(json);
             JSONArray jsonArray = mainJson.getJSONArray("nemosofts");
@@ -65,7 +65,7 @@ public class VideoFetchTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        listener.onEnd(String.valueOf(result), verifyStatus, message, mArrayList);
+        listener.onEnd(result, verifyStatus, message, mArrayList);
         super.onPostExecute(result);
     }
 
