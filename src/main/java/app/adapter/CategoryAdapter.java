@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.squareup.picasso.Picasso;
@@ -119,7 +118,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * assets use INVISIBLE, which keeps it.
      */
     private void bindAdMobView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -231,7 +230,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private AdViewHolder(View v) {
             super(v);
-            adContainer = (RelativeLayout) v.findViewById(R.id.rl_native_ad);
+            adContainer = v.findViewById(R.id.rl_native_ad);
         }
     }
 
@@ -246,10 +245,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private CategoryViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.cat_text);
-            image = (ImageView) v.findViewById(R.id.cat_image);
-            imageColor = (ImageView) v.findViewById(R.id.cat_image_color);
-            categoryLayout = (RelativeLayout) v.findViewById(R.id.layout_cat);
+            title = v.findViewById(R.id.cat_text);
+            image = v.findViewById(R.id.cat_image);
+            imageColor = v.findViewById(R.id.cat_image_color);
+            categoryLayout = v.findViewById(R.id.layout_cat);
         }
 
         public void bind(final Category category, final CategoryClickListener listener) {
@@ -274,10 +273,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 image_url = "null";
             }
 
-            final String finalImage_url1 = image_url;
             // The image is loaded twice: once as a 100x100 bitmap only to pick colors, and once
             // into the image view.
-            Picasso.get().load(finalImage_url1)
+            Picasso.get().load(image_url)
                     .centerCrop()
                     .resize(100, 100)
                     .into(mHolder.paletteTarget = new Target() {
@@ -307,8 +305,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
 
-            final String finalImage_url = image_url;
-            Picasso.get().load(finalImage_url)
+            Picasso.get().load(image_url)
                     .placeholder(R.color.colorAccent_Light)
                     .into(mHolder.image);
             mHolder.bind(category, categoryListener);
@@ -336,15 +333,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         LinearLayout adView = (LinearLayout) ((Activity) context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_fb, null);
 
-                        com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
-                        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-                        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-                        com.facebook.ads.MediaView nativeAdIcon = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_icon);
-                        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
-                        LinearLayout adUnit = (LinearLayout) adView.findViewById(R.id.ad_unit);
+                        com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+                        com.facebook.ads.MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+                        LinearLayout adUnit = adView.findViewById(R.id.ad_unit);
                         NativeAd ad_to_show;
                         // Once 5 ads are cached, one of the first five is reused at random. Until
                         // then, each row takes the manager's next ad and adds it to the cache.

@@ -25,8 +25,7 @@ public class HashUtil {
     private int randomNumber() {
         Random rand = new SecureRandom();
         // nextInt(900) is exclusive of its bound, so the value lies in 0..899.
-        int int_random = rand.nextInt(900);
-        return int_random;
+        return rand.nextInt(900);
     }
 
     public static String base64Encode(String str){
